@@ -28,7 +28,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
      */
     int themeColor;
 
-    private static AndromoActivity.MaterialThemeChecker materialHelper = new AndromoActivity.MaterialThemeChecker();
+    private static AndromoActivity.ThemeChecker materialHelper = new AndromoActivity.ThemeChecker();
     private int swatchColor = -1;
     private MenuItem addContactMenuItem;
 
@@ -125,7 +125,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
     @Override
     protected boolean isParentReachable() {
 
-        return materialHelper.isEnabled( this, "material" );
+        return materialHelper.isTheme( this, "material" );
     }
 
     @Override
@@ -454,7 +454,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         // Load the ad
         findViewById( R.id.contentAdLayout );
         // The ad is requested here on creation and again from onDelayedAdLoad.
-        AdManager.loadAd();
+        AdManager.loadAds(true);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         super.onDelayedAdLoad();
 
         findViewById( R.id.contentAdLayout );
-        AdManager.loadAd();
+        AdManager.loadAds(true);
     }
 
     @Override

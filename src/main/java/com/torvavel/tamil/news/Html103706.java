@@ -57,7 +57,7 @@ public class Html103706 extends AndromoActivity {
             android.Manifest.permission.ACCESS_COARSE_LOCATION
     };
 
-    private static AndromoActivity.ActivityHelper activityHelper = new AndromoActivity.ActivityHelper();
+    private static AndromoActivity.ThemeChecker activityHelper = new AndromoActivity.ThemeChecker();
     // endregion
 
     // region Helpers
@@ -79,7 +79,7 @@ public class Html103706 extends AndromoActivity {
 
     protected final void setRefreshLoading() {
         if (refreshItem != null)
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.setActionView(refreshItem, R.layout.refresh_progress);
     }
     // endregion
 
@@ -106,7 +106,7 @@ public class Html103706 extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return activityHelper.isReachable(this, "material");
+        return activityHelper.isTheme(this, "material");
     }
 
     @Override
@@ -132,7 +132,7 @@ public class Html103706 extends AndromoActivity {
 
         // A value of -1 means the theme has not been resolved yet.
         if (theme == -1)
-            theme = ThemeHelper.resolveTheme(this);
+            theme = ThemeHelper.getThemeColor(this);
 
         setToolbarTitle(R.string.Html103706_activity_title);
 
@@ -204,7 +204,7 @@ public class Html103706 extends AndromoActivity {
         }
 
         findViewById(R.id.contentAdLayout);
-        int adLayoutType = AdSettings.Layout.type;
+        int adLayoutType = AdSettings.Banner.position;
         AdManager.loadAds(true);
     }
 
@@ -298,7 +298,7 @@ public class Html103706 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         findViewById(R.id.contentAdLayout);
-        int adLayoutType = AdSettings.Layout.type;
+        int adLayoutType = AdSettings.Banner.position;
         AdManager.loadAds(true);
     }
 
@@ -339,8 +339,8 @@ public class Html103706 extends AndromoActivity {
             if (geolocationEnabled) {
                 // Both fine and coarse location must already be granted. Otherwise both are
                 // requested together.
-                if (android.support.v4.content.c.checkSelfPermission(Html103706.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                        android.support.v4.content.c.checkSelfPermission(Html103706.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Html103706.this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        android.support.v4.content.ContextCompat.checkSelfPermission(Html103706.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // We've already got location permission, we can pass it back to the WebView
                     callback.invoke(origin, true, false);
                 } else {
@@ -374,12 +374,12 @@ public class Html103706 extends AndromoActivity {
                                 pendingGeoCallback.invoke(pendingGeoOrigin, false, false);
                             }
                         };
-                        new android.support.v7.app.c.a_2(Html103706.this)
-                                .b(message)
-                                .a(listener)
-                                .b(listener)
-                                .a(cancelListener)
-                                .d()
+                        new android.support.v7.app.AlertDialog.Builder(Html103706.this)
+                                .setMessage(message)
+                                .setPositiveButton(android.R.string.ok, listener)
+                                .setNegativeButton(android.R.string.cancel, listener)
+                                .setOnCancelListener(cancelListener)
+                                .create()
                                 .show();
                     } else {
                         // Request the permission
@@ -415,10 +415,10 @@ public class Html103706 extends AndromoActivity {
                 // The dialog is shown only while the activity is in the foreground and not
                 // closing.
                 if (resumed && !isFinishing()) {
-                    final android.support.v7.app.c.a_2 alertBuilder = new android.support.v7.app.c.a_2(Html103706.this);
-                    alertBuilder.a("No Internet connection");
-                    alertBuilder.b("Please check your connection and try again.");
-                    alertBuilder.a("Retry", new DialogInterface.OnClickListener() {
+                    final android.support.v7.app.AlertDialog.Builder alertBuilder = new android.support.v7.app.AlertDialog.Builder(Html103706.this);
+                    alertBuilder.setTitle("No Internet connection");
+                    alertBuilder.setMessage("Please check your connection and try again.");
+                    alertBuilder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             // Retry uses the last real page, which is still stored because
@@ -427,13 +427,13 @@ public class Html103706 extends AndromoActivity {
                                 view.loadUrl(Html103706.this.currentUrl);
                         }
                     });
-                    alertBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+                    alertBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(final DialogInterface dialog, final int which) {
                             dialog.dismiss();
                         }
                     });
-                    alertBuilder.d().show();
+                    alertBuilder.create().show();
                 }
             }
 
@@ -478,14 +478,14 @@ public class Html103706 extends AndromoActivity {
             String scheme = uri.getScheme();
             final String url = uri.toString();
 
-            if (UrlUtils.isAppUri(uri)) {
-                if (!IntentUtils.handleAppUri(Html103706.this, uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
+            if (UrlUtils.isAndromoLink(uri)) {
+                if (!IntentUtils.openAndromoLink(Html103706.this, uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 }
                 lastUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                uri = UrlUtils.toDialUri(uri);
+                uri = UrlUtils.getTelUri(uri);
                 uri = UriUtils.encode(uri, 5432);
                 launchIntent(Intent.ACTION_DIAL, uri, R.string.dialer_not_available);
                 return true;
@@ -516,12 +516,12 @@ public class Html103706 extends AndromoActivity {
                 try {
                     // lastUrl is recorded on every path so the about:blank fallback can retry the
                     // most recent target.
-                    if (UrlUtils.isInternalUrl(uri)) {
+                    if (UrlUtils.isMalformed(uri)) {
                         lastUrl = url;
                         return false;
                     }
 
-                    newUri = UriUtils.toExternal(uri);
+                    newUri = UriUtils.encodeFully(uri);
                     newUrl = newUri.toString();
 
                     try {
@@ -535,15 +535,15 @@ public class Html103706 extends AndromoActivity {
                 } catch (final Exception etc) {
                 }
 
-                if (UrlUtils.isInternalUrl(uri)) {
-                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.formatForDisplay(UrlUtils.toDisplayString(uri))), Toast.LENGTH_SHORT).show();
+                if (UrlUtils.isMalformed(uri)) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.toDisplayText(UrlUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
                 } else {
                     if (newUri != null) {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.toDisplayString(newUri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.getDisplayUrl(newUri)), Toast.LENGTH_SHORT).show();
                         lastUrl = newUrl;
                         return true;
                     } else {
-                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.toDisplayString(uri)), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url, UrlUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -590,7 +590,7 @@ public class Html103706 extends AndromoActivity {
 
             loading = false;
             if (refreshItem != null)
-                android.support.v4.view.g.a(refreshItem);
+                android.support.v4.view.MenuItemCompat.setActionView(refreshItem, null);
 
             CookieSyncManager.getInstance().sync();
             // After an error the view shows about:blank. Clearing history stops the back key from

@@ -97,7 +97,7 @@ public class Html94632 extends AndromoActivity {
 
 	protected final void refreshMenuItem() {
 		if (this.refreshItem != null) {
-			android.support.v4.view.g.b(this.refreshItem);
+			android.support.v4.view.MenuItemCompat.setActionView(this.refreshItem, R.layout.refresh_progress);
 		}
 	}
 	
@@ -150,7 +150,7 @@ public class Html94632 extends AndromoActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		if (this.windowColor == -1) this.windowColor = ThemeHelper.getWindowColor(this);
+		if (this.windowColor == -1) this.windowColor = ThemeHelper.getThemeColor(this);
 
 		setToolbarTitle(R.string.Html94632_activity_title);
 
@@ -374,9 +374,9 @@ public class Html94632 extends AndromoActivity {
 				callback.invoke(origin, false, false);
 			} else {
 				// Geolocation was explicitly allowed in settings; request Android permissions (if necessary)
-				if (android.support.v4.content.c.checkSelfPermission(Html94632.this, Manifest.permission.ACCESS_FINE_LOCATION)
+				if (android.support.v4.content.ContextCompat.checkSelfPermission(Html94632.this, Manifest.permission.ACCESS_FINE_LOCATION)
 						== PackageManager.PERMISSION_GRANTED
-						&& android.support.v4.content.c.checkSelfPermission(Html94632.this, Manifest.permission.ACCESS_COARSE_LOCATION)
+						&& android.support.v4.content.ContextCompat.checkSelfPermission(Html94632.this, Manifest.permission.ACCESS_COARSE_LOCATION)
 						== PackageManager.PERMISSION_GRANTED) {
                     // Target SDK < 23, or Android permission has already been granted
 					callback.invoke(origin, true, false);
@@ -415,11 +415,11 @@ public class Html94632 extends AndromoActivity {
 								Html94632.this.pendingGeoCallback.invoke(Html94632.this.pendingGeoOrigin, false, false);
 							}
 						};
-						new android.support.v7.app.c.a_2(Html94632.this).b(description)
-								.a(listener)
-								.b(listener)
-								.a(cancelListener)
-								.d()
+						new android.support.v7.app.AlertDialog.Builder(Html94632.this).setMessage(description)
+								.setPositiveButton(android.R.string.ok, listener)
+								.setNegativeButton(android.R.string.cancel, listener)
+								.setOnCancelListener(cancelListener)
+								.create()
 								.show();
 	                } else {
 	                    // No explanation needed, we can request the permission.
@@ -455,7 +455,7 @@ public class Html94632 extends AndromoActivity {
 			// mid-load.
 			Html94632.this.loading = false;
 			if (Html94632.this.refreshItem != null) {
-				android.support.v4.view.g.a(Html94632.this.refreshItem);
+				android.support.v4.view.MenuItemCompat.setActionView(Html94632.this.refreshItem, null);
 			}
 			// Flushes cookies to storage after every finished page.
 			CookieSyncManager.getInstance().sync();
@@ -488,10 +488,10 @@ public class Html94632 extends AndromoActivity {
 
 				// Avoids showing a dialog over an activity that is not in front or is closing.
 				if (Html94632.this.resumed && !Html94632.this.isFinishing()) {
-					android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(Html94632.this);
-					builder.a("No Internet connection");
-					builder.b("Please check your connection and try again."); 
-					builder.a("Retry", new DialogInterface.OnClickListener() {
+					android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Html94632.this);
+					builder.setTitle("No Internet connection");
+					builder.setMessage("Please check your connection and try again."); 
+					builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 
 						@Override
 						public void onClick(DialogInterface dialog, int whichButton) {
@@ -499,14 +499,14 @@ public class Html94632 extends AndromoActivity {
 							if (Html94632.this.lastUrl != null) view.loadUrl(Html94632.this.lastUrl);
 						}
 					});
-					builder.b("Cancel", new DialogInterface.OnClickListener() {
+					builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int whichButton) {
 							// Canceled.
 							dialog.dismiss();
 						}
 					});
-					builder.d().show();
+					builder.create().show();
 				}
 			}
 

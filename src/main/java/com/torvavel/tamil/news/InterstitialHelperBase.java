@@ -54,7 +54,7 @@ public abstract class InterstitialHelperBase {
 	static AudioServiceReceiver audioReceiver;
 	static boolean captureNextPaused;
 	static Context appContext;
-	static android.support.v4.content.f localBroadcastManager;
+	static android.support.v4.content.LocalBroadcastManager localBroadcastManager;
 
 	public String getPlaceholderKey() {
 		return "developer_forgot_about_this_one";
