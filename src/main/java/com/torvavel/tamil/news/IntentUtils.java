@@ -2,8 +2,10 @@ package com.torvavel.tamil.news;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -90,11 +92,13 @@ public class IntentUtils {
 	 * NAVIGATION_PAGE. False when this app has no such activity.
 	 */
 	public static boolean openAndromoLink(Activity activity, Uri uri) {
-		Intent intent = new Intent();
-		intent.setClassName(activity, activity.getPackageName() + "." + uri.getHost());
-		if (intent.resolveActivity(activity.getPackageManager()) == null) {
+		ComponentName component = new ComponentName(activity, activity.getPackageName() + "." + uri.getHost());
+		try {
+			activity.getPackageManager().getActivityInfo(component, 0);
+		} catch (PackageManager.NameNotFoundException e) {
 			return false;
 		}
+		Intent intent = new Intent().setComponent(component);
 		if (!TextUtils.isEmpty(uri.getPath())) {
 			intent.putExtra("com.torvavel.tamil.news.NAVIGATION_PAGE", uri.getPath());
 		}
