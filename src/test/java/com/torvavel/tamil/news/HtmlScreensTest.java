@@ -101,7 +101,6 @@ public class HtmlScreensTest {
 	public void handsAppLinksToTheirAppsAndLeavesWebLinksToTheWebView() {
 		String[][] links = {
 				{"tel://555 0100", Intent.ACTION_DIAL, "tel:555%200100"},
-				{"smsto:5550100?body=hi%20there", Intent.ACTION_SENDTO, "smsto:5550100"},
 				{"mailto:desk@example.com?subject=Hi you", Intent.ACTION_VIEW, "mailto:desk@example.com?subject=Hi%20you"},
 				{"geo:0,0?q=Chennai café", Intent.ACTION_VIEW, "geo:0,0?q=Chennai%20caf%C3%A9"},
 				{"market://details?id=a.b", Intent.ACTION_VIEW, "market://details?id=a.b"},
@@ -118,7 +117,10 @@ public class HtmlScreensTest {
 		assertEquals("vnd.youtube:abc%7B1%7D", nextStarted().getDataString());
 
 		assertTrue(client.shouldOverrideUrlLoading(webView, "smsto:5550100?body=hi%20there"));
-		assertEquals("hi there", nextStarted().getStringExtra("sms_body"));
+		Intent sms = nextStarted();
+		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+		assertEquals("smsto:5550100", sms.getDataString());
+		assertEquals("hi there", sms.getStringExtra("sms_body"));
 
 		assertTrue(client.shouldOverrideUrlLoading(webView, "andromo://" + other.getSimpleName() + "/page2.html"));
 		Intent started = nextStarted();

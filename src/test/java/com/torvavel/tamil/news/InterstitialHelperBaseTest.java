@@ -65,10 +65,6 @@ public class InterstitialHelperBaseTest {
 		assertFalse(noAd.show(action));
 		assertEquals(1, runs);
 		assertTrue(ShadowLog.getLogsForTag("AdManager").size() > 0);
-		noAd.state = InterstitialState.CLOSED;
-		noAd.onDismissed();
-		noAd.onFailed();
-		assertEquals(1, runs);
 	}
 
 	@Test

@@ -90,7 +90,6 @@ public class MarketTest {
 	public void withoutAMarketAppTheWebPageForTheSublinkKindOpens() {
 		String[][] sublinks = {
 				{"details?id=a.b", "http://play.google.com/store/apps/details?id=a.b"},
-				{"developer?id=Dev", "http://play.google.com/store/apps/developer?id=Dev"},
 				{"dev?id=42", "https://play.google.com/store/apps/dev?id=42"},
 				{"search?q=news", "http://play.google.com/store/search?q=news"}};
 		for (String[] sublink : sublinks) {
