@@ -506,7 +506,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
             Intent intent = new Intent( Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI );
 
             // Set the title/name/company
-            String title = getString( R.string.Contact_1608228992_f6fe2ed730_activity_title );
+            String title = getString( R.string.Contact_1608228992_f6fe2ed730_title );
             if ( title.equals( "" ) ) {
 
                 setName = false;

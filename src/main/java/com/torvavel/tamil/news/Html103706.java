@@ -230,6 +230,7 @@ public class Html103706 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (webView != null) {
             webView.saveState(outState);
         }
@@ -238,7 +239,7 @@ public class Html103706 extends AndromoActivity {
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         // The back key steps through web history before leaving the activity.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && (webView.canGoBack())) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (webView != null) && (webView.canGoBack())) {
             webView.goBack();
             return true;
         }

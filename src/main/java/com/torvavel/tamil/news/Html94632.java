@@ -263,7 +263,7 @@ public class Html94632 extends AndromoActivity {
 		// Back steps through the WebView history first and leaves the activity only when there is
 		// none.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
-				&& this.webView.canGoBack()) {
+				&& this.webView != null && this.webView.canGoBack()) {
 			this.webView.goBack();
 			return true;
 		}
@@ -336,6 +336,7 @@ public class Html94632 extends AndromoActivity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saved WebView history is restored in onCreate only when no NAVIGATION_PAGE extra is
 		// given.
 		if (this.webView != null) this.webView.saveState(outState);

@@ -84,8 +84,8 @@ public class ContactTest {
 		Intent insert = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_INSERT, insert.getAction());
 		assertEquals(ContactsContract.Contacts.CONTENT_URI, insert.getData());
-		assertEquals("Contact Us", insert.getStringExtra(Insert.NAME));
-		assertEquals("Contact Us", insert.getStringExtra(Insert.COMPANY));
+		assertEquals("Tamil News Desk", insert.getStringExtra(Insert.NAME));
+		assertEquals("Tamil News Desk", insert.getStringExtra(Insert.COMPANY));
 		assertEquals("+1 555 0100", insert.getStringExtra(Insert.PHONE));
 		assertEquals(Phone.TYPE_WORK, insert.getIntExtra(Insert.PHONE_TYPE, 0));
 		assertEquals("+1 555 0101", insert.getStringExtra(Insert.SECONDARY_PHONE));

@@ -178,6 +178,10 @@ public class HtmlScreensTest {
 		shadowOf(webView).setCanGoBack(true);
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(1, shadowOf(webView).getGoBackInvocations());
+
+		// After the renderer is gone, back leaves the screen as usual
+		assertTrue(client.onRenderProcessGone(webView, null));
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 	}
 
 	@Test
