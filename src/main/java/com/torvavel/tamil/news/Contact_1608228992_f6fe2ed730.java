@@ -28,7 +28,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
      */
     int themeColor;
 
-    private static AndromoActivity.ThemeChecker materialHelper = new AndromoActivity.ThemeChecker();
+    private static AndromoActivity.ThemeChecker themeChecker = new AndromoActivity.ThemeChecker();
     private int swatchColor = -1;
     private MenuItem addContactMenuItem;
 
@@ -125,7 +125,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
     @Override
     protected boolean isParentReachable() {
 
-        return materialHelper.isTheme( this, "material" );
+        return themeChecker.isTheme( this, "material" );
     }
 
     @Override

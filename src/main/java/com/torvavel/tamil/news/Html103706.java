@@ -34,7 +34,7 @@ import java.lang.reflect.Method;
 public class Html103706 extends AndromoActivity {
 
     // region Properties
-    int theme = -1;
+    int themeColor = -1;
 
     WebView webView;
 
@@ -57,7 +57,7 @@ public class Html103706 extends AndromoActivity {
             android.Manifest.permission.ACCESS_COARSE_LOCATION
     };
 
-    private static AndromoActivity.ThemeChecker activityHelper = new AndromoActivity.ThemeChecker();
+    private static AndromoActivity.ThemeChecker themeChecker = new AndromoActivity.ThemeChecker();
     // endregion
 
     // region Helpers
@@ -106,7 +106,7 @@ public class Html103706 extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return activityHelper.isTheme(this, "material");
+        return themeChecker.isTheme(this, "material");
     }
 
     @Override
@@ -130,9 +130,9 @@ public class Html103706 extends AndromoActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A value of -1 means the theme has not been resolved yet.
-        if (theme == -1)
-            theme = ThemeHelper.getThemeColor(this);
+        // A value of -1 means the theme color has not been resolved yet.
+        if (themeColor == -1)
+            themeColor = ThemeHelper.getThemeColor(this);
 
         setToolbarTitle(R.string.Html103706_activity_title);
 
@@ -179,7 +179,7 @@ public class Html103706 extends AndromoActivity {
                 i.setDataAndType(Uri.parse(url), mimetype);
                 try {
                     startActivity(i);
-                } catch (final ActivityNotFoundException e3) {
+                } catch (final ActivityNotFoundException e) {
                     IntentUtils.openUrl(webView.getContext(), url);
                 }
             }
@@ -408,10 +408,10 @@ public class Html103706 extends AndromoActivity {
          */
         String lastUrl = "";
 
-        private void reportLoadError(final WebView view, final String currentUrl) {
+        private void reportLoadError(final WebView view, final String failingUrl) {
             // Only a failure of the main page URL is handled. Errors for other resources on the
             // page are ignored. The view is blanked so the WebView's own error page is not shown.
-            if (Html103706.this.currentUrl != null && Html103706.this.currentUrl.equals(currentUrl)) {
+            if (Html103706.this.currentUrl != null && Html103706.this.currentUrl.equals(failingUrl)) {
                 view.loadUrl("about:blank");
                 // The dialog is shown only while the activity is in the foreground and not
                 // closing.
@@ -527,13 +527,13 @@ public class Html103706 extends AndromoActivity {
 
                     try {
                         IntentUtils.openUrl(view.getContext(), newUrl);
-                    } catch (final ActivityNotFoundException etc) {
+                    } catch (final ActivityNotFoundException e) {
                         Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                     }
 
                     lastUrl = newUrl;
                     return true;
-                } catch (final Exception etc) {
+                } catch (final Exception e) {
                 }
 
                 if (UrlUtils.isMalformed(uri)) {

@@ -47,7 +47,7 @@ public class Html94632 extends AndromoActivity {
 			new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 	private final static int REQUEST_GEOLOCATION_PERMISSION = 1;
 
-	private static AndromoActivity.ThemeChecker permissionHelper = new AndromoActivity.ThemeChecker();
+	private static AndromoActivity.ThemeChecker themeChecker = new AndromoActivity.ThemeChecker();
 
 	WebView webView;
 	MenuItem refreshItem;
@@ -56,7 +56,7 @@ public class Html94632 extends AndromoActivity {
 	 * -1 means not yet resolved. onCreate fills it from ThemeHelper only in that case, so a value
 	 * set earlier is kept.
 	 */
-	int windowColor = -1;
+	int themeColor = -1;
 	
 	/**
 	 * URL of the last page started, never about:blank. Refresh and retry reload it. PageViewClient
@@ -128,7 +128,7 @@ public class Html94632 extends AndromoActivity {
 
 	@Override
 	protected boolean isParentReachable() {
-		return permissionHelper.isTheme(this, "material");
+		return themeChecker.isTheme(this, "material");
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class Html94632 extends AndromoActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		if (this.windowColor == -1) this.windowColor = ThemeHelper.getThemeColor(this);
+		if (this.themeColor == -1) this.themeColor = ThemeHelper.getThemeColor(this);
 
 		setToolbarTitle(R.string.Html94632_activity_title);
 
