@@ -67,8 +67,7 @@ public class Html103706 extends AndromoActivity {
             // The method is looked up by name at run time, so devices whose WebView lacks it are
             // skipped. Every reflection failure is ignored.
             try {
-                Class<?> class_webview = WebView.class;
-                Method method = class_webview.getMethod(methodName);
+                Method method = WebView.class.getMethod(methodName);
                 method.invoke(webView);
             } catch (final NoSuchMethodException e) {
             } catch (final IllegalAccessException e) {
@@ -155,12 +154,12 @@ public class Html103706 extends AndromoActivity {
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptFileSchemeCookies(true);
         // Mixed-content mode and third-party cookie settings exist only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         // PluginState is available only above API 7.
-        if (Build.VERSION.SDK_INT > 7)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         // zoomEnabled controls zoom, overview mode and wide viewport together. On-screen zoom
         // buttons stay hidden, so zooming is by gesture only.
@@ -204,7 +203,6 @@ public class Html103706 extends AndromoActivity {
         }
 
         findViewById(R.id.contentAdLayout);
-        int adLayoutType = AdSettings.Banner.position;
         AdManager.loadAds(true);
     }
 
@@ -299,7 +297,6 @@ public class Html103706 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         findViewById(R.id.contentAdLayout);
-        int adLayoutType = AdSettings.Banner.position;
         AdManager.loadAds(true);
     }
 
@@ -620,7 +617,6 @@ public class Html103706 extends AndromoActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
-            final int errorCode = error.getErrorCode();
             reportLoadError(view, request.getUrl().toString());
         }
 

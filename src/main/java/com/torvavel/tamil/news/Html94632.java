@@ -180,7 +180,7 @@ public class Html94632 extends AndromoActivity {
 			CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
 		}
 		
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		
@@ -225,7 +225,6 @@ public class Html94632 extends AndromoActivity {
 		}
 		
 		findViewById(R.id.contentAdLayout);
-		int placement = AdSettings.Banner.position;
 		AdManager.loadAds(true);
 	}
 
@@ -248,7 +247,6 @@ public class Html94632 extends AndromoActivity {
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
 		findViewById(R.id.contentAdLayout);
-		int placement = AdSettings.Banner.position;
 		AdManager.loadAds(true);
 	}
 
@@ -521,7 +519,6 @@ public class Html94632 extends AndromoActivity {
 		@TargetApi(Build.VERSION_CODES.N)
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			int errorCode = error.getErrorCode();
 			// Both error callbacks funnel into handleLoadError with the failing URL.
 			handleLoadError(view, request.getUrl().toString());
 		}
