@@ -166,7 +166,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         }
         if ( setTitle ) {
 
-            textView = (TextView) findViewById( R.id.title );
+            textView = findViewById( R.id.title );
             if ( textView != null ) {
 
                 textView.setText( title );
@@ -230,9 +230,9 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
 
         if ( setPhone1 ) {
 
-            relativeLayout = (RelativeLayout) findViewById( R.id.phone1Layout );
-            TextView phone1TextView = (TextView) findViewById( R.id.phone1 );
-            TextView phone1LabelTextView = (TextView) findViewById( R.id.phone1Label );
+            relativeLayout = findViewById( R.id.phone1Layout );
+            TextView phone1TextView = findViewById( R.id.phone1 );
+            TextView phone1LabelTextView = findViewById( R.id.phone1Label );
             findViewById( R.id.phone1Icon );
             // The row is revealed only if the layout contains it. A missing text or label view is
             // skipped without hiding the row.
@@ -255,10 +255,10 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         }
         if ( setPhone2 ) {
 
-            relativeLayout = (RelativeLayout) findViewById( R.id.phone2Layout );
-            TextView phone2TextView = (TextView) findViewById( R.id.phone2 );
-            TextView phone2LabelTextView = (TextView) findViewById( R.id.phone2Label );
-            ImageView phone2ImageView = (ImageView) findViewById( R.id.phone2Icon );
+            relativeLayout = findViewById( R.id.phone2Layout );
+            TextView phone2TextView = findViewById( R.id.phone2 );
+            TextView phone2LabelTextView = findViewById( R.id.phone2Label );
+            ImageView phone2ImageView = findViewById( R.id.phone2Icon );
             if ( relativeLayout != null ) {
 
                 relativeLayout.setVisibility( View.VISIBLE );
@@ -283,10 +283,10 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         }
         if ( setPhone3 ) {
 
-            relativeLayout = (RelativeLayout) findViewById( R.id.phone3Layout );
-            TextView phone3TextView = (TextView) findViewById( R.id.phone3 );
-            TextView phone3LabelTextView = (TextView) findViewById( R.id.phone3Label );
-            ImageView phone3ImageView = (ImageView) findViewById( R.id.phone3Icon );
+            relativeLayout = findViewById( R.id.phone3Layout );
+            TextView phone3TextView = findViewById( R.id.phone3 );
+            TextView phone3LabelTextView = findViewById( R.id.phone3Label );
+            ImageView phone3ImageView = findViewById( R.id.phone3Icon );
             if ( relativeLayout != null ) {
 
                 relativeLayout.setVisibility( View.VISIBLE );
@@ -308,10 +308,10 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         }
         if ( setPhone4 ) {
 
-            relativeLayout = (RelativeLayout) findViewById( R.id.phone4Layout );
-            TextView phone4TextView = (TextView) findViewById( R.id.phone4 );
-            TextView phone4LabelTextView = (TextView) findViewById( R.id.phone4Label );
-            ImageView phone4ImageView = (ImageView) findViewById( R.id.phone4Icon );
+            relativeLayout = findViewById( R.id.phone4Layout );
+            TextView phone4TextView = findViewById( R.id.phone4 );
+            TextView phone4LabelTextView = findViewById( R.id.phone4Label );
+            ImageView phone4ImageView = findViewById( R.id.phone4Icon );
             if ( relativeLayout != null ) {
 
                 relativeLayout.setVisibility( View.VISIBLE );
@@ -342,8 +342,8 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
 
         if ( setEmail ) {
 
-            relativeLayout = (RelativeLayout) findViewById( R.id.emailLayout );
-            TextView emailTextView = (TextView) findViewById( R.id.email );
+            relativeLayout = findViewById( R.id.emailLayout );
+            TextView emailTextView = findViewById( R.id.email );
             findViewById( R.id.emailIcon );
             if ( relativeLayout != null ) {
 
@@ -369,8 +369,8 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         }
         if ( setWebsite ) {
 
-            relativeLayout = (RelativeLayout) findViewById( R.id.websiteLayout );
-            TextView websiteTextView = (TextView) findViewById( R.id.website );
+            relativeLayout = findViewById( R.id.websiteLayout );
+            TextView websiteTextView = findViewById( R.id.website );
             findViewById( R.id.websiteIcon );
             if ( relativeLayout != null ) {
 
@@ -403,8 +403,8 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
         String coordinates;
         if ( setAddress ) {
 
-            relativeLayout = (RelativeLayout) findViewById( R.id.addressLayout );
-            TextView addressTextView = (TextView) findViewById( R.id.addressText );
+            relativeLayout = findViewById( R.id.addressLayout );
+            TextView addressTextView = findViewById( R.id.addressText );
             findViewById( R.id.addressIcon );
             if ( relativeLayout != null ) {
 
@@ -438,7 +438,7 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
 
         if ( setDescription ) {
 
-            textView = (TextView) findViewById( R.id.description );
+            textView = findViewById( R.id.description );
             divider = findViewById( R.id.descriptionSeparator );
             // Shown only if at least one row sits above the description.
             if ( ( setPhone1 || setPhone2 || setPhone3 || setPhone4 || setEmail || setWebsite || setAddress ) && divider != null )
@@ -690,25 +690,25 @@ public class Contact_1608228992_f6fe2ed730 extends AndromoActivity {
 
             ImageView imageView;
 
-            imageView = (ImageView) findViewById( R.id.phone1Icon );
+            imageView = findViewById( R.id.phone1Icon );
             if ( imageView != null )
                 imageView.setColorFilter( vibrantColor, PorterDuff.Mode.SRC_IN );
-            imageView = (ImageView) findViewById( R.id.phone2Icon );
+            imageView = findViewById( R.id.phone2Icon );
             if ( imageView != null )
                 imageView.setColorFilter( vibrantColor, PorterDuff.Mode.SRC_IN );
-            imageView = (ImageView) findViewById( R.id.phone3Icon );
+            imageView = findViewById( R.id.phone3Icon );
             if ( imageView != null )
                 imageView.setColorFilter( vibrantColor, PorterDuff.Mode.SRC_IN );
-            imageView = (ImageView) findViewById( R.id.phone4Icon );
+            imageView = findViewById( R.id.phone4Icon );
             if ( imageView != null )
                 imageView.setColorFilter( vibrantColor, PorterDuff.Mode.SRC_IN );
-            imageView = (ImageView) findViewById( R.id.emailIcon );
+            imageView = findViewById( R.id.emailIcon );
             if ( imageView != null )
                 imageView.setColorFilter( vibrantColor, PorterDuff.Mode.SRC_IN );
-            imageView = (ImageView) findViewById( R.id.websiteIcon );
+            imageView = findViewById( R.id.websiteIcon );
             if ( imageView != null )
                 imageView.setColorFilter( vibrantColor, PorterDuff.Mode.SRC_IN );
-            imageView = (ImageView) findViewById( R.id.addressIcon );
+            imageView = findViewById( R.id.addressIcon );
             if ( imageView != null )
                 imageView.setColorFilter( vibrantColor, PorterDuff.Mode.SRC_IN );
         }

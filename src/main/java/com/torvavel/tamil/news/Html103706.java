@@ -136,7 +136,7 @@ public class Html103706 extends AndromoActivity {
         setToolbarTitle(R.string.Html103706_activity_title);
 
         CookieSyncManager.createInstance(this);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         webView.setWebChromeClient(new LocationChromeClient());
 

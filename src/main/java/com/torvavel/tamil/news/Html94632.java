@@ -158,7 +158,7 @@ public class Html94632 extends AndromoActivity {
 		// CookieSyncManager.getInstance().
 		CookieSyncManager.createInstance(this);
 
-		this.webView = (WebView)findViewById(R.id.webView1);
+		this.webView = findViewById(R.id.webView1);
 		this.webView.setWebChromeClient(new ChromeClient());
 		// With geolocationAllowed false, the setting stays off and ChromeClient also denies every
 		// page prompt.
