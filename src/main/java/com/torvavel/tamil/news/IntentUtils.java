@@ -51,7 +51,7 @@ public class IntentUtils {
 	}
 
 	/**
-	 * Throws ActivityNotFoundException when no app can view the URL; the callers catch it.
+	 * Throws ActivityNotFoundException when no app can view the URL.
 	 */
 	public static void openUrl(Context context, String url) {
 		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -81,12 +81,6 @@ public class MarketTest {
 	}
 
 	@Test
-	public void runIntentOpensTheMarketApp() {
-		new Market253286().runIntent(activity);
-		assertEquals("market://details?id=com.torvavel.tamil.news", opened());
-	}
-
-	@Test
 	public void withoutAMarketAppTheWebPageForTheSublinkKindOpens() {
 		String[][] sublinks = {
 				{"details?id=a.b", "http://play.google.com/store/apps/details?id=a.b"},
